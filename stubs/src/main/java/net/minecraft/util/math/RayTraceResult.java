@@ -1,0 +1,5 @@
+// Stand-in of the host.
+package net.minecraft.util.math;
+
+public abstract class RayTraceResult {
+}

@@ -1,0 +1,32 @@
+// Stand-in of the host.
+package net.minecraft.world.gen.feature;
+
+import java.util.Random;
+
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.IWorld;
+import net.minecraft.world.gen.ChunkGenerator;
+import net.minecraft.world.gen.placement.ConfiguredPlacement;
+
+public class ConfiguredFeature<FC> {
+	private final Feature<FC> feature;
+	private final FC config;
+	private final ConfiguredPlacement placement;
+
+	ConfiguredFeature(Feature<FC> feature, FC config, ConfiguredPlacement placement) {
+		this.feature = feature;
+		this.config = config;
+		this.placement = placement;
+	}
+
+	public ConfiguredFeature<FC> func_227228_a_(ConfiguredPlacement placement) {
+		return new ConfiguredFeature<>(feature, config, placement);
+	}
+
+	public boolean func_222734_a(IWorld world, ChunkGenerator generator, Random random, BlockPos pos) {
+		boolean placed = false;
+		for (int i = 0; i < (placement == null ? 1 : placement.count); ++i)
+			placed |= feature.func_212245_a(world, generator, random, pos, config);
+		return placed;
+	}
+}

@@ -1,0 +1,6 @@
+// Stand-in of the host.
+package net.minecraftforge.fml.common;
+
+public @interface Mod {
+	String value();
+}
