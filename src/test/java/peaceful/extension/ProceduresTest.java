@@ -1,0 +1,115 @@
+package peaceful.extension;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import com.mojang.authlib.GameProfile;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.entity.player.ClientPlayerEntity;
+import net.minecraft.client.network.play.NetworkPlayerInfo;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.monster.SlimeEntity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.ItemUseContext;
+import net.minecraft.server.management.PlayerInteractionManager;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.GameType;
+import net.minecraft.world.World;
+import net.minecraft.world.dimension.DimensionType;
+import net.minecraft.world.server.ServerWorld;
+import net.minecraftforge.fml.ModLoader;
+import peaceful.extension.item.BottleOfSlimeItem;
+import peaceful.extension.procedures.BottleOfSlimeRightClickedOnBlockProcedure;
+
+class ProceduresTest {
+	static final BlockPos pos = new BlockPos(2, 5, -3);
+
+	@BeforeAll
+	static void load() throws Exception {
+		ModLoader.load();
+	}
+
+	static ServerPlayerEntity player(ServerWorld world, GameType type, boolean sneaking, ItemStack held) {
+		PlayerInteractionManager interactionManager = new PlayerInteractionManager();
+		interactionManager.func_73076_a(type);
+		ServerPlayerEntity player = new ServerPlayerEntity(world, new GameProfile(UUID.randomUUID(), "player"), interactionManager);
+		player.setSneaking(sneaking);
+		player.field_71071_by.field_70462_a.add(held);
+		return player;
+	}
+
+	/** Uses the bottle on the block at pos that many times and gives the number of bottles it took. */
+	static int use(PlayerEntity player, int times) {
+		int before = player.func_184614_ca().func_190916_E();
+		for (int i = 0; i < times; ++i)
+			BottleOfSlimeItem.block.func_195939_a(new ItemUseContext(player.field_70170_p, player, pos));
+		return before - player.func_184614_ca().func_190916_E();
+	}
+
+	@Test
+	void aSneakingSurvivalPlayerUsesOneBottleOnABlock() {
+		ServerWorld world = new ServerWorld(DimensionType.field_223227_a_);
+		assertEquals(1, use(player(world, GameType.SURVIVAL, true, new ItemStack(BottleOfSlimeItem.block, 16)), 1));
+	}
+
+	@Test
+	void bottleUseByGameTypeSneakingAndSide() {
+		ServerWorld world = new ServerWorld(DimensionType.field_223227_a_);
+		assertEquals(1, use(player(world, GameType.ADVENTURE, true, new ItemStack(BottleOfSlimeItem.block, 16)), 1));
+		assertEquals(0, use(player(world, GameType.CREATIVE, true, new ItemStack(BottleOfSlimeItem.block, 16)), 1));
+		ServerWorld quiet = new ServerWorld(DimensionType.field_223227_a_);
+		assertEquals(0, use(player(quiet, GameType.SURVIVAL, false, new ItemStack(BottleOfSlimeItem.block, 16)), 400));
+		assertTrue(quiet.entities.isEmpty());
+
+		ServerWorld server = new ServerWorld(DimensionType.field_223227_a_);
+		assertEquals(400, use(player(server, GameType.SURVIVAL, true, new ItemStack(BottleOfSlimeItem.block, 400)), 400));
+		assertFalse(server.entities.isEmpty());
+		for (Entity slime : server.entities) {
+			assertInstanceOf(SlimeEntity.class, slime);
+			assertEquals(pos.func_177984_a(), new BlockPos(slime));
+		}
+
+		World client = new World(DimensionType.field_223227_a_, true);
+		ClientPlayerEntity clientPlayer = new ClientPlayerEntity(client, new GameProfile(UUID.randomUUID(), "player"));
+		Minecraft.func_71410_x().func_147114_u().playerInfoMap.put(clientPlayer.func_146103_bH().getId(), new NetworkPlayerInfo(GameType.SURVIVAL));
+		clientPlayer.setSneaking(true);
+		clientPlayer.field_71071_by.field_70462_a.add(new ItemStack(BottleOfSlimeItem.block, 400));
+		assertEquals(400, use(clientPlayer, 400));
+		assertTrue(client.entities.isEmpty());
+	}
+
+	@Test
+	void aMissingDependencyPrintsItsMessageAndChangesNothing() {
+		ServerWorld world = new ServerWorld(DimensionType.field_223227_a_);
+		ItemStack bottles = new ItemStack(BottleOfSlimeItem.block, 16);
+		Map<String, Object> dependencies = new HashMap<>();
+		dependencies.put("entity", player(world, GameType.SURVIVAL, true, bottles));
+		dependencies.put("x", 0);
+		dependencies.put("y", 0);
+		dependencies.put("z", 0);
+		PrintStream err = System.err;
+		ByteArrayOutputStream printed = new ByteArrayOutputStream();
+		System.setErr(new PrintStream(printed, true));
+		try {
+			BottleOfSlimeRightClickedOnBlockProcedure.executeProcedure(dependencies);
+		} finally {
+			System.setErr(err);
+		}
+		assertEquals("Failed to load dependency world for procedure BottleOfSlimeRightClickedOnBlock!", printed.toString().trim());
+		assertEquals(16, bottles.func_190916_E());
+	}
+}
