@@ -27,6 +27,7 @@ import net.minecraftforge.registries.ForgeRegistryEntry;
 import peaceful.extension.block.BlockofKillingBlock;
 import peaceful.extension.block.CottenBlock;
 import peaceful.extension.block.CottenpBlock;
+import peaceful.extension.block.FossileBlock;
 import peaceful.extension.item.BigboneItem;
 import peaceful.extension.item.BottleOfSlimeItem;
 import peaceful.extension.item.CotteniItem;
@@ -48,9 +49,9 @@ class LoadTest {
 
 	@Test
 	void registersEveryBlockAndItemFillsTheHoldersAndRunsSetup() {
-		assertEquals(names("blockof_killing", "cotten", "cottenp"), names(ForgeRegistries.BLOCKS.getValues()));
-		assertEquals(names("blockof_killing", "cotten", "cottenp", "bigbone", "cotteni", "bottle_of_slime"), names(ForgeRegistries.ITEMS.getValues()));
-		for (Block block : List.of(BlockofKillingBlock.block, CottenBlock.block, CottenpBlock.block)) {
+		assertEquals(names("blockof_killing", "cotten", "cottenp", "fossile"), names(ForgeRegistries.BLOCKS.getValues()));
+		assertEquals(names("blockof_killing", "cotten", "cottenp", "fossile", "bigbone", "cotteni", "bottle_of_slime"), names(ForgeRegistries.ITEMS.getValues()));
+		for (Block block : List.of(BlockofKillingBlock.block, CottenBlock.block, CottenpBlock.block, FossileBlock.block)) {
 			assertSame(block, ForgeRegistries.BLOCKS.getValue(block.getRegistryName()));
 			Item item = ForgeRegistries.ITEMS.getValue(block.getRegistryName());
 			assertInstanceOf(BlockItem.class, item);
