@@ -59,10 +59,11 @@ public class ModLoader {
 		Field theUnsafe = Unsafe.class.getDeclaredField("theUnsafe");
 		theUnsafe.setAccessible(true);
 		Unsafe unsafe = (Unsafe) theUnsafe.get(null);
+		Map<Field, ResourceLocation> holders = holders();
 		for (ForgeRegistry<?> registry : Arrays.asList(ForgeRegistries.BLOCKS, ForgeRegistries.ITEMS)) {
 			bus.post(new RegistryEvent.Register<>(registry));
 			// The holders are static final: like Forge, write them past the final.
-			for (Map.Entry<Field, ResourceLocation> holder : holders().entrySet())
+			for (Map.Entry<Field, ResourceLocation> holder : holders.entrySet())
 				if (holder.getKey().getType() == registry.getRegistrySuperType())
 					unsafe.putObject(unsafe.staticFieldBase(holder.getKey()), unsafe.staticFieldOffset(holder.getKey()), registry.getValue(holder.getValue()));
 		}
