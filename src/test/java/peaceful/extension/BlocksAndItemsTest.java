@@ -124,7 +124,7 @@ class BlocksAndItemsTest {
 		world.func_175655_b(pos.func_177977_b(), false);
 		tick(world, pos);
 		assertTrue(world.func_175623_d(pos));
-		assertEquals(2, dropped(world, CotteniItem.block));
+		assertEquals(2, dropped(world, CotteniItem.item));
 	}
 
 	@Test
@@ -157,12 +157,12 @@ class BlocksAndItemsTest {
 		world.func_175655_b(pos.func_177977_b(), false);
 		tick(world, pos);
 		assertTrue(world.func_175623_d(pos));
-		assertEquals(2, dropped(world, CotteniItem.block));
+		assertEquals(2, dropped(world, CotteniItem.item));
 	}
 
 	@Test
 	void bigBoneModifiesAttackInTheMainHandOnly() {
-		Multimap<String, AttributeModifier> mainHand = BigboneItem.block.func_111205_h(EquipmentSlotType.MAINHAND);
+		Multimap<String, AttributeModifier> mainHand = BigboneItem.item.func_111205_h(EquipmentSlotType.MAINHAND);
 		assertEquals(2, mainHand.size());
 		AttributeModifier damage = Iterables.getOnlyElement(mainHand.get(SharedMonsterAttributes.field_111264_e.func_111108_a()));
 		AttributeModifier speed = Iterables.getOnlyElement(mainHand.get(SharedMonsterAttributes.field_188790_f.func_111108_a()));
@@ -170,8 +170,8 @@ class BlocksAndItemsTest {
 		assertEquals(-2.4, speed.func_111164_d());
 		assertSame(AttributeModifier.Operation.ADDITION, damage.func_220375_c());
 		assertSame(AttributeModifier.Operation.ADDITION, speed.func_220375_c());
-		assertTrue(BigboneItem.block.func_111205_h(EquipmentSlotType.OFFHAND).isEmpty());
-		assertEquals(64, BigboneItem.block.func_77639_j());
-		assertEquals(0, BigboneItem.block.func_77619_b());
+		assertTrue(BigboneItem.item.func_111205_h(EquipmentSlotType.OFFHAND).isEmpty());
+		assertEquals(64, BigboneItem.item.func_77639_j());
+		assertEquals(0, BigboneItem.item.func_77619_b());
 	}
 }

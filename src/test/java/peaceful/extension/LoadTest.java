@@ -57,7 +57,7 @@ class LoadTest {
 			assertInstanceOf(BlockItem.class, item);
 			assertSame(item, new ItemStack(block, 1).func_77973_b());
 		}
-		for (Item item : List.of(BigboneItem.block, CotteniItem.block, BottleOfSlimeItem.block))
+		for (Item item : List.of(BigboneItem.item, CotteniItem.item, BottleOfSlimeItem.item))
 			assertSame(item, ForgeRegistries.ITEMS.getValue(item.getRegistryName()));
 		for (Biome biome : ForgeRegistries.BIOMES.getValues())
 			assertEquals(1, biome.func_203607_a(GenerationStage.Decoration.VEGETAL_DECORATION).size());
@@ -69,7 +69,7 @@ class LoadTest {
 	void theTabShowsOneBottleOfSlimeAndHoldsTheModsItems() {
 		assertEquals("tabpeaceful_slime", PeacefulSlimeItemGroup.tab.func_78013_b());
 		ItemStack icon = PeacefulSlimeItemGroup.tab.func_78016_d();
-		assertSame(BottleOfSlimeItem.block, icon.func_77973_b());
+		assertSame(BottleOfSlimeItem.item, icon.func_77973_b());
 		assertEquals(1, icon.func_190916_E());
 		for (Item item : ForgeRegistries.ITEMS.getValues())
 			assertSame(PeacefulSlimeItemGroup.tab, item.func_77640_w());

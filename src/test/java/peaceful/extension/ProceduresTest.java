@@ -62,27 +62,27 @@ class ProceduresTest {
 	static int use(PlayerEntity player, int times) {
 		int before = player.func_184614_ca().func_190916_E();
 		for (int i = 0; i < times; ++i)
-			BottleOfSlimeItem.block.func_195939_a(new ItemUseContext(player.field_70170_p, player, pos));
+			BottleOfSlimeItem.item.func_195939_a(new ItemUseContext(player.field_70170_p, player, pos));
 		return before - player.func_184614_ca().func_190916_E();
 	}
 
 	@Test
 	void aSneakingSurvivalPlayerUsesOneBottleOnABlock() {
 		ServerWorld world = new ServerWorld(DimensionType.field_223227_a_);
-		assertEquals(1, use(player(world, GameType.SURVIVAL, true, new ItemStack(BottleOfSlimeItem.block, 16)), 1));
+		assertEquals(1, use(player(world, GameType.SURVIVAL, true, new ItemStack(BottleOfSlimeItem.item, 16)), 1));
 	}
 
 	@Test
 	void bottleUseByGameTypeSneakingAndSide() {
 		ServerWorld world = new ServerWorld(DimensionType.field_223227_a_);
-		assertEquals(1, use(player(world, GameType.ADVENTURE, true, new ItemStack(BottleOfSlimeItem.block, 16)), 1));
-		assertEquals(0, use(player(world, GameType.CREATIVE, true, new ItemStack(BottleOfSlimeItem.block, 16)), 1));
+		assertEquals(1, use(player(world, GameType.ADVENTURE, true, new ItemStack(BottleOfSlimeItem.item, 16)), 1));
+		assertEquals(0, use(player(world, GameType.CREATIVE, true, new ItemStack(BottleOfSlimeItem.item, 16)), 1));
 		ServerWorld quiet = new ServerWorld(DimensionType.field_223227_a_);
-		assertEquals(0, use(player(quiet, GameType.SURVIVAL, false, new ItemStack(BottleOfSlimeItem.block, 16)), 400));
+		assertEquals(0, use(player(quiet, GameType.SURVIVAL, false, new ItemStack(BottleOfSlimeItem.item, 16)), 400));
 		assertTrue(quiet.entities.isEmpty());
 
 		ServerWorld server = new ServerWorld(DimensionType.field_223227_a_);
-		assertEquals(400, use(player(server, GameType.SURVIVAL, true, new ItemStack(BottleOfSlimeItem.block, 400)), 400));
+		assertEquals(400, use(player(server, GameType.SURVIVAL, true, new ItemStack(BottleOfSlimeItem.item, 400)), 400));
 		assertFalse(server.entities.isEmpty());
 		for (Entity slime : server.entities) {
 			assertInstanceOf(SlimeEntity.class, slime);
@@ -93,7 +93,7 @@ class ProceduresTest {
 		ClientPlayerEntity clientPlayer = new ClientPlayerEntity(client, new GameProfile(UUID.randomUUID(), "player"));
 		Minecraft.func_71410_x().func_147114_u().playerInfoMap.put(clientPlayer.func_146103_bH().getId(), new NetworkPlayerInfo(GameType.SURVIVAL));
 		clientPlayer.setSneaking(true);
-		clientPlayer.field_71071_by.field_70462_a.add(new ItemStack(BottleOfSlimeItem.block, 400));
+		clientPlayer.field_71071_by.field_70462_a.add(new ItemStack(BottleOfSlimeItem.item, 400));
 		assertEquals(400, use(clientPlayer, 400));
 		assertTrue(client.entities.isEmpty());
 	}
@@ -139,7 +139,7 @@ class ProceduresTest {
 	@Test
 	void aMissingDependencyPrintsItsMessageAndChangesNothing() {
 		ServerWorld world = new ServerWorld(DimensionType.field_223227_a_);
-		ItemStack bottles = new ItemStack(BottleOfSlimeItem.block, 16);
+		ItemStack bottles = new ItemStack(BottleOfSlimeItem.item, 16);
 		bottles.func_77966_a(Enchantments.field_185308_t, 5);
 		Map<String, Object> dependencies = new HashMap<>();
 		dependencies.put("entity", player(world, GameType.SURVIVAL, true, bottles));

@@ -87,7 +87,7 @@ public class CottenpBlock extends PeacefulExtensionModElements.ModElement {
 			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(CotteniItem.block, (int) (2)));
+			return Collections.singletonList(new ItemStack(CotteniItem.item, (int) (2)));
 		}
 
 		public PlantType getPlantType(IBlockReader world, BlockPos pos) {

@@ -21,7 +21,7 @@ public class BigboneItem extends PeacefulExtensionModElements.ModElement {
 	 * item is registered. Reading it before that gives null.
 	 */
 	@ObjectHolder("peaceful_extension:bigbone")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public BigboneItem(PeacefulExtensionModElements instance) {
 		super(instance, 10);

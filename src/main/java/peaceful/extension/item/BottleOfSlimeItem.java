@@ -18,7 +18,7 @@ import peaceful.extension.procedures.BottleOfSlimeRightClickedOnBlockProcedure;
 @PeacefulExtensionModElements.ModElement.Tag
 public class BottleOfSlimeItem extends PeacefulExtensionModElements.ModElement {
 	@ObjectHolder("peaceful_extension:bottle_of_slime")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public BottleOfSlimeItem(PeacefulExtensionModElements instance) {
 		super(instance, 22);

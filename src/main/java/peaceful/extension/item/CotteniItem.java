@@ -12,7 +12,7 @@ import peaceful.extension.itemgroup.PeacefulSlimeItemGroup;
 @PeacefulExtensionModElements.ModElement.Tag
 public class CotteniItem extends PeacefulExtensionModElements.ModElement {
 	@ObjectHolder("peaceful_extension:cotteni")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public CotteniItem(PeacefulExtensionModElements instance) {
 		super(instance, 16);

@@ -83,7 +83,7 @@ public class BottleOfSlimeRightClickedOnBlockProcedure extends PeacefulExtension
 				// roll.
 				if (entity instanceof PlayerEntity) {
 					((PlayerEntity) entity).field_71071_by
-							.func_195408_a(p -> new ItemStack(BottleOfSlimeItem.block, (int) (1)).func_77973_b() == p.func_77973_b(), 1);
+							.func_195408_a(p -> new ItemStack(BottleOfSlimeItem.item, (int) (1)).func_77973_b() == p.func_77973_b(), 1);
 				}
 				// 5% chance per use. The slime is created only on the server side, so the client
 				// never adds its own copy.
@@ -119,7 +119,7 @@ public class BottleOfSlimeRightClickedOnBlockProcedure extends PeacefulExtension
 				}.checkGamemode(entity)) {
 					if (entity instanceof PlayerEntity) {
 						((PlayerEntity) entity).field_71071_by
-								.func_195408_a(p -> new ItemStack(BottleOfSlimeItem.block, (int) (1)).func_77973_b() == p.func_77973_b(), 1);
+								.func_195408_a(p -> new ItemStack(BottleOfSlimeItem.item, (int) (1)).func_77973_b() == p.func_77973_b(), 1);
 					}
 					if ((Math.random() < 0.05)) {
 						if (world instanceof World && !world.func_201672_e().field_72995_K) {
