@@ -58,7 +58,7 @@ public class BigboneItem extends PeacefulExtensionModElements.ModElement {
         }
 
         @Override
-        public float func_150893_a(ItemStack par1ItemStack, BlockState par2Block) {
+        public float func_150893_a(ItemStack stack, BlockState state) {
             return 1f;
         }
 
