@@ -154,7 +154,7 @@ public class CottenBlock extends PeacefulExtensionModElements.ModElement {
 			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(CotteniItem.item, (int) (2)));
+			return Collections.singletonList(new ItemStack(CotteniItem.item, 2));
 		}
 
 		public PlantType getPlantType(IBlockReader world, BlockPos pos) {

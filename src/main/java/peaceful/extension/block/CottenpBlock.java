@@ -78,7 +78,7 @@ public class CottenpBlock extends PeacefulExtensionModElements.ModElement {
 
 		public ItemStack getPickBlock(BlockState state, RayTraceResult target, IBlockReader world, BlockPos pos, PlayerEntity player) {
 			// Pick-block returns this block itself, one item, not the CotteniItem it drops.
-			return new ItemStack(CottenpBlock.block, (int) (1));
+			return new ItemStack(CottenpBlock.block, 1);
 		}
 
 		@Override
@@ -87,7 +87,7 @@ public class CottenpBlock extends PeacefulExtensionModElements.ModElement {
 			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(CotteniItem.item, (int) (2)));
+			return Collections.singletonList(new ItemStack(CotteniItem.item, 2));
 		}
 
 		public PlantType getPlantType(IBlockReader world, BlockPos pos) {

@@ -27,7 +27,7 @@ public class PeacefulSlimeItemGroup extends PeacefulExtensionModElements.ModElem
 			public ItemStack func_78016_d() {
 				// The bottle holder is read inside this method, when it is called, not when the
 				// group is created.
-				return new ItemStack(BottleOfSlimeItem.item, (int) (1));
+				return new ItemStack(BottleOfSlimeItem.item, 1);
 			}
 
 			@OnlyIn(Dist.CLIENT)

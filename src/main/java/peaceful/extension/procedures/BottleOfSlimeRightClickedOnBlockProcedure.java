@@ -7,14 +7,12 @@ import net.minecraft.client.entity.player.ClientPlayerEntity;
 import net.minecraft.client.network.play.NetworkPlayerInfo;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityType;
-import net.minecraft.entity.ILivingEntityData;
 import net.minecraft.entity.MobEntity;
 import net.minecraft.entity.SpawnReason;
 import net.minecraft.entity.monster.SlimeEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.ItemStack;
-import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.GameType;
 import net.minecraft.world.IWorld;
@@ -83,7 +81,7 @@ public class BottleOfSlimeRightClickedOnBlockProcedure extends PeacefulExtension
 				// roll.
 				if (entity instanceof PlayerEntity) {
 					((PlayerEntity) entity).field_71071_by
-							.func_195408_a(p -> new ItemStack(BottleOfSlimeItem.item, (int) (1)).func_77973_b() == p.func_77973_b(), 1);
+							.func_195408_a(p -> new ItemStack(BottleOfSlimeItem.item, 1).func_77973_b() == p.func_77973_b(), 1);
 				}
 				// 5% chance per use. The slime is created only on the server side, so the client
 				// never adds its own copy.
@@ -96,9 +94,9 @@ public class BottleOfSlimeRightClickedOnBlockProcedure extends PeacefulExtension
 						// Initialised as MOB_SUMMONED with no prior spawn data or NBT, using the
 						// local difficulty at the slime's block.
 						if (entityToSpawn instanceof MobEntity)
-							((MobEntity) entityToSpawn).func_213386_a((IWorld) world,
+							((MobEntity) entityToSpawn).func_213386_a(world,
 									world.func_175649_E(new BlockPos(entityToSpawn)), SpawnReason.MOB_SUMMONED,
-									(ILivingEntityData) null, (CompoundNBT) null);
+									null, null);
 						world.func_217376_c(entityToSpawn);
 					}
 				}
@@ -119,16 +117,16 @@ public class BottleOfSlimeRightClickedOnBlockProcedure extends PeacefulExtension
 				}.checkGamemode(entity)) {
 					if (entity instanceof PlayerEntity) {
 						((PlayerEntity) entity).field_71071_by
-								.func_195408_a(p -> new ItemStack(BottleOfSlimeItem.item, (int) (1)).func_77973_b() == p.func_77973_b(), 1);
+								.func_195408_a(p -> new ItemStack(BottleOfSlimeItem.item, 1).func_77973_b() == p.func_77973_b(), 1);
 					}
 					if ((Math.random() < 0.05)) {
 						if (world instanceof World && !world.func_201672_e().field_72995_K) {
 							Entity entityToSpawn = new SlimeEntity(EntityType.field_200743_ai, world.func_201672_e());
 							entityToSpawn.func_70012_b(x, (y + 1), z, world.func_201674_k().nextFloat() * 360F, 0);
 							if (entityToSpawn instanceof MobEntity)
-								((MobEntity) entityToSpawn).func_213386_a((IWorld) world,
+								((MobEntity) entityToSpawn).func_213386_a(world,
 										world.func_175649_E(new BlockPos(entityToSpawn)),
-										SpawnReason.MOB_SUMMONED, (ILivingEntityData) null, (CompoundNBT) null);
+										SpawnReason.MOB_SUMMONED, null, null);
 							world.func_217376_c(entityToSpawn);
 						}
 					}
@@ -140,9 +138,9 @@ public class BottleOfSlimeRightClickedOnBlockProcedure extends PeacefulExtension
 							Entity entityToSpawn = new SlimeEntity(EntityType.field_200743_ai, world.func_201672_e());
 							entityToSpawn.func_70012_b(x, (y + 1), z, world.func_201674_k().nextFloat() * 360F, 0);
 							if (entityToSpawn instanceof MobEntity)
-								((MobEntity) entityToSpawn).func_213386_a((IWorld) world,
+								((MobEntity) entityToSpawn).func_213386_a(world,
 										world.func_175649_E(new BlockPos(entityToSpawn)),
-										SpawnReason.MOB_SUMMONED, (ILivingEntityData) null, (CompoundNBT) null);
+										SpawnReason.MOB_SUMMONED, null, null);
 							world.func_217376_c(entityToSpawn);
 						}
 					}

@@ -54,7 +54,7 @@ public class FossileBlockDestroyedByPlayerProcedure extends PeacefulExtensionMod
 		IWorld world = (IWorld) dependencies.get("world");
 		// 6 experience is dropped every time, whatever the held item, but only on the server side.
 		if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				world.func_201672_e().func_217376_c(new ExperienceOrbEntity(world.func_201672_e(), x, y, z, (int) (6)));
+				world.func_201672_e().func_217376_c(new ExperienceOrbEntity(world.func_201672_e(), x, y, z, 6));
 			}
 		// Bone drops grow with the Fortune level of the held tool
 		if (((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)).func_77948_v()) {
@@ -67,8 +67,8 @@ public class FossileBlockDestroyedByPlayerProcedure extends PeacefulExtensionMod
 					// The bones are spawned only on the server side; client calls roll the dice
 					// but add nothing.
 					if (!world.func_201672_e().field_72995_K) {
-						ItemEntity entityToSpawn = new ItemEntity(world.func_201672_e(), x, y, z, (new ItemStack(Items.field_151103_aS, (int) (1))));
-						entityToSpawn.func_174867_a((int) 10);
+						ItemEntity entityToSpawn = new ItemEntity(world.func_201672_e(), x, y, z, (new ItemStack(Items.field_151103_aS, 1)));
+						entityToSpawn.func_174867_a(10);
 						world.func_217376_c(entityToSpawn);
 					}
 					// This roll is reached only after the one above passes, so this bone's chance
@@ -76,16 +76,16 @@ public class FossileBlockDestroyedByPlayerProcedure extends PeacefulExtensionMod
 					// bones, with at most 3.
 					if (((Math.random()) < 0.2D)) {
 						if (!world.func_201672_e().field_72995_K) {
-							ItemEntity entityToSpawn = new ItemEntity(world.func_201672_e(), x, y, z, (new ItemStack(Items.field_151103_aS, (int) (1))));
-							entityToSpawn.func_174867_a((int) 10);
+							ItemEntity entityToSpawn = new ItemEntity(world.func_201672_e(), x, y, z, (new ItemStack(Items.field_151103_aS, 1)));
+							entityToSpawn.func_174867_a(10);
 							world.func_217376_c(entityToSpawn);
 						}
 					}
 				}
 				if (((Math.random()) < 0.5)) {
 					if (!world.func_201672_e().field_72995_K) {
-						ItemEntity entityToSpawn = new ItemEntity(world.func_201672_e(), x, y, z, (new ItemStack(Items.field_151103_aS, (int) (1))));
-						entityToSpawn.func_174867_a((int) 10);
+						ItemEntity entityToSpawn = new ItemEntity(world.func_201672_e(), x, y, z, (new ItemStack(Items.field_151103_aS, 1)));
+						entityToSpawn.func_174867_a(10);
 						world.func_217376_c(entityToSpawn);
 					}
 				}
@@ -93,29 +93,29 @@ public class FossileBlockDestroyedByPlayerProcedure extends PeacefulExtensionMod
 				// Level 2 expectation: 0.5 + 0.5 × 0.3 + 2 × 0.5 = 1.65 bones, with at most 4.
 				if (((Math.random()) < 0.5)) {
 					if (!world.func_201672_e().field_72995_K) {
-						ItemEntity entityToSpawn = new ItemEntity(world.func_201672_e(), x, y, z, (new ItemStack(Items.field_151103_aS, (int) (1))));
-						entityToSpawn.func_174867_a((int) 10);
+						ItemEntity entityToSpawn = new ItemEntity(world.func_201672_e(), x, y, z, (new ItemStack(Items.field_151103_aS, 1)));
+						entityToSpawn.func_174867_a(10);
 						world.func_217376_c(entityToSpawn);
 					}
 					if (((Math.random()) < 0.3D)) {
 						if (!world.func_201672_e().field_72995_K) {
-							ItemEntity entityToSpawn = new ItemEntity(world.func_201672_e(), x, y, z, (new ItemStack(Items.field_151103_aS, (int) (1))));
-							entityToSpawn.func_174867_a((int) 10);
+							ItemEntity entityToSpawn = new ItemEntity(world.func_201672_e(), x, y, z, (new ItemStack(Items.field_151103_aS, 1)));
+							entityToSpawn.func_174867_a(10);
 							world.func_217376_c(entityToSpawn);
 						}
 					}
 				}
 				if (((Math.random()) < 0.5)) {
 					if (!world.func_201672_e().field_72995_K) {
-						ItemEntity entityToSpawn = new ItemEntity(world.func_201672_e(), x, y, z, (new ItemStack(Items.field_151103_aS, (int) (1))));
-						entityToSpawn.func_174867_a((int) 10);
+						ItemEntity entityToSpawn = new ItemEntity(world.func_201672_e(), x, y, z, (new ItemStack(Items.field_151103_aS, 1)));
+						entityToSpawn.func_174867_a(10);
 						world.func_217376_c(entityToSpawn);
 					}
 				}
 				if (((Math.random()) < 0.5)) {
 					if (!world.func_201672_e().field_72995_K) {
-						ItemEntity entityToSpawn = new ItemEntity(world.func_201672_e(), x, y, z, (new ItemStack(Items.field_151103_aS, (int) (1))));
-						entityToSpawn.func_174867_a((int) 10);
+						ItemEntity entityToSpawn = new ItemEntity(world.func_201672_e(), x, y, z, (new ItemStack(Items.field_151103_aS, 1)));
+						entityToSpawn.func_174867_a(10);
 						world.func_217376_c(entityToSpawn);
 					}
 				}
@@ -123,36 +123,36 @@ public class FossileBlockDestroyedByPlayerProcedure extends PeacefulExtensionMod
 				// Level 3 expectation: 0.5 + 0.5 × 0.5 + 3 × 0.5 = 2.25 bones, with at most 5.
 				if (((Math.random()) < 0.5)) {
 					if (!world.func_201672_e().field_72995_K) {
-						ItemEntity entityToSpawn = new ItemEntity(world.func_201672_e(), x, y, z, (new ItemStack(Items.field_151103_aS, (int) (1))));
-						entityToSpawn.func_174867_a((int) 10);
+						ItemEntity entityToSpawn = new ItemEntity(world.func_201672_e(), x, y, z, (new ItemStack(Items.field_151103_aS, 1)));
+						entityToSpawn.func_174867_a(10);
 						world.func_217376_c(entityToSpawn);
 					}
 					if (((Math.random()) < 0.5)) {
 						if (!world.func_201672_e().field_72995_K) {
-							ItemEntity entityToSpawn = new ItemEntity(world.func_201672_e(), x, y, z, (new ItemStack(Items.field_151103_aS, (int) (1))));
-							entityToSpawn.func_174867_a((int) 10);
+							ItemEntity entityToSpawn = new ItemEntity(world.func_201672_e(), x, y, z, (new ItemStack(Items.field_151103_aS, 1)));
+							entityToSpawn.func_174867_a(10);
 							world.func_217376_c(entityToSpawn);
 						}
 					}
 				}
 				if (((Math.random()) < 0.5)) {
 					if (!world.func_201672_e().field_72995_K) {
-						ItemEntity entityToSpawn = new ItemEntity(world.func_201672_e(), x, y, z, (new ItemStack(Items.field_151103_aS, (int) (1))));
-						entityToSpawn.func_174867_a((int) 10);
+						ItemEntity entityToSpawn = new ItemEntity(world.func_201672_e(), x, y, z, (new ItemStack(Items.field_151103_aS, 1)));
+						entityToSpawn.func_174867_a(10);
 						world.func_217376_c(entityToSpawn);
 					}
 				}
 				if (((Math.random()) < 0.5)) {
 					if (!world.func_201672_e().field_72995_K) {
-						ItemEntity entityToSpawn = new ItemEntity(world.func_201672_e(), x, y, z, (new ItemStack(Items.field_151103_aS, (int) (1))));
-						entityToSpawn.func_174867_a((int) 10);
+						ItemEntity entityToSpawn = new ItemEntity(world.func_201672_e(), x, y, z, (new ItemStack(Items.field_151103_aS, 1)));
+						entityToSpawn.func_174867_a(10);
 						world.func_217376_c(entityToSpawn);
 					}
 				}
 				if (((Math.random()) < 0.5)) {
 					if (!world.func_201672_e().field_72995_K) {
-						ItemEntity entityToSpawn = new ItemEntity(world.func_201672_e(), x, y, z, (new ItemStack(Items.field_151103_aS, (int) (1))));
-						entityToSpawn.func_174867_a((int) 10);
+						ItemEntity entityToSpawn = new ItemEntity(world.func_201672_e(), x, y, z, (new ItemStack(Items.field_151103_aS, 1)));
+						entityToSpawn.func_174867_a(10);
 						world.func_217376_c(entityToSpawn);
 					}
 				}
@@ -160,43 +160,43 @@ public class FossileBlockDestroyedByPlayerProcedure extends PeacefulExtensionMod
 				// Level 4 expectation: 0.5 + 0.5 × 0.6 + 4 × 0.5 = 2.8 bones, with at most 6.
 				if (((Math.random()) < 0.5)) {
 					if (!world.func_201672_e().field_72995_K) {
-						ItemEntity entityToSpawn = new ItemEntity(world.func_201672_e(), x, y, z, (new ItemStack(Items.field_151103_aS, (int) (1))));
-						entityToSpawn.func_174867_a((int) 10);
+						ItemEntity entityToSpawn = new ItemEntity(world.func_201672_e(), x, y, z, (new ItemStack(Items.field_151103_aS, 1)));
+						entityToSpawn.func_174867_a(10);
 						world.func_217376_c(entityToSpawn);
 					}
 					if (((Math.random()) < 0.6D)) {
 						if (!world.func_201672_e().field_72995_K) {
-							ItemEntity entityToSpawn = new ItemEntity(world.func_201672_e(), x, y, z, (new ItemStack(Items.field_151103_aS, (int) (1))));
-							entityToSpawn.func_174867_a((int) 10);
+							ItemEntity entityToSpawn = new ItemEntity(world.func_201672_e(), x, y, z, (new ItemStack(Items.field_151103_aS, 1)));
+							entityToSpawn.func_174867_a(10);
 							world.func_217376_c(entityToSpawn);
 						}
 					}
 				}
 				if (((Math.random()) < 0.5)) {
 					if (!world.func_201672_e().field_72995_K) {
-						ItemEntity entityToSpawn = new ItemEntity(world.func_201672_e(), x, y, z, (new ItemStack(Items.field_151103_aS, (int) (1))));
-						entityToSpawn.func_174867_a((int) 10);
+						ItemEntity entityToSpawn = new ItemEntity(world.func_201672_e(), x, y, z, (new ItemStack(Items.field_151103_aS, 1)));
+						entityToSpawn.func_174867_a(10);
 						world.func_217376_c(entityToSpawn);
 					}
 				}
 				if (((Math.random()) < 0.5)) {
 					if (!world.func_201672_e().field_72995_K) {
-						ItemEntity entityToSpawn = new ItemEntity(world.func_201672_e(), x, y, z, (new ItemStack(Items.field_151103_aS, (int) (1))));
-						entityToSpawn.func_174867_a((int) 10);
+						ItemEntity entityToSpawn = new ItemEntity(world.func_201672_e(), x, y, z, (new ItemStack(Items.field_151103_aS, 1)));
+						entityToSpawn.func_174867_a(10);
 						world.func_217376_c(entityToSpawn);
 					}
 				}
 				if (((Math.random()) < 0.5)) {
 					if (!world.func_201672_e().field_72995_K) {
-						ItemEntity entityToSpawn = new ItemEntity(world.func_201672_e(), x, y, z, (new ItemStack(Items.field_151103_aS, (int) (1))));
-						entityToSpawn.func_174867_a((int) 10);
+						ItemEntity entityToSpawn = new ItemEntity(world.func_201672_e(), x, y, z, (new ItemStack(Items.field_151103_aS, 1)));
+						entityToSpawn.func_174867_a(10);
 						world.func_217376_c(entityToSpawn);
 					}
 				}
 				if (((Math.random()) < 0.5)) {
 					if (!world.func_201672_e().field_72995_K) {
-						ItemEntity entityToSpawn = new ItemEntity(world.func_201672_e(), x, y, z, (new ItemStack(Items.field_151103_aS, (int) (1))));
-						entityToSpawn.func_174867_a((int) 10);
+						ItemEntity entityToSpawn = new ItemEntity(world.func_201672_e(), x, y, z, (new ItemStack(Items.field_151103_aS, 1)));
+						entityToSpawn.func_174867_a(10);
 						world.func_217376_c(entityToSpawn);
 					}
 				}
@@ -204,50 +204,50 @@ public class FossileBlockDestroyedByPlayerProcedure extends PeacefulExtensionMod
 				// Expectation here: 0.5 + 0.5 × 0.7 + 5 × 0.5 = 3.35 bones, with at most 7.
 				if (((Math.random()) < 0.5)) {
 					if (!world.func_201672_e().field_72995_K) {
-						ItemEntity entityToSpawn = new ItemEntity(world.func_201672_e(), x, y, z, (new ItemStack(Items.field_151103_aS, (int) (1))));
-						entityToSpawn.func_174867_a((int) 10);
+						ItemEntity entityToSpawn = new ItemEntity(world.func_201672_e(), x, y, z, (new ItemStack(Items.field_151103_aS, 1)));
+						entityToSpawn.func_174867_a(10);
 						world.func_217376_c(entityToSpawn);
 					}
 					if (((Math.random()) < 0.7D)) {
 						if (!world.func_201672_e().field_72995_K) {
-							ItemEntity entityToSpawn = new ItemEntity(world.func_201672_e(), x, y, z, (new ItemStack(Items.field_151103_aS, (int) (1))));
-							entityToSpawn.func_174867_a((int) 10);
+							ItemEntity entityToSpawn = new ItemEntity(world.func_201672_e(), x, y, z, (new ItemStack(Items.field_151103_aS, 1)));
+							entityToSpawn.func_174867_a(10);
 							world.func_217376_c(entityToSpawn);
 						}
 					}
 				}
 				if (((Math.random()) < 0.5)) {
 					if (!world.func_201672_e().field_72995_K) {
-						ItemEntity entityToSpawn = new ItemEntity(world.func_201672_e(), x, y, z, (new ItemStack(Items.field_151103_aS, (int) (1))));
-						entityToSpawn.func_174867_a((int) 10);
+						ItemEntity entityToSpawn = new ItemEntity(world.func_201672_e(), x, y, z, (new ItemStack(Items.field_151103_aS, 1)));
+						entityToSpawn.func_174867_a(10);
 						world.func_217376_c(entityToSpawn);
 					}
 				}
 				if (((Math.random()) < 0.5)) {
 					if (!world.func_201672_e().field_72995_K) {
-						ItemEntity entityToSpawn = new ItemEntity(world.func_201672_e(), x, y, z, (new ItemStack(Items.field_151103_aS, (int) (1))));
-						entityToSpawn.func_174867_a((int) 10);
+						ItemEntity entityToSpawn = new ItemEntity(world.func_201672_e(), x, y, z, (new ItemStack(Items.field_151103_aS, 1)));
+						entityToSpawn.func_174867_a(10);
 						world.func_217376_c(entityToSpawn);
 					}
 				}
 				if (((Math.random()) < 0.5)) {
 					if (!world.func_201672_e().field_72995_K) {
-						ItemEntity entityToSpawn = new ItemEntity(world.func_201672_e(), x, y, z, (new ItemStack(Items.field_151103_aS, (int) (1))));
-						entityToSpawn.func_174867_a((int) 10);
+						ItemEntity entityToSpawn = new ItemEntity(world.func_201672_e(), x, y, z, (new ItemStack(Items.field_151103_aS, 1)));
+						entityToSpawn.func_174867_a(10);
 						world.func_217376_c(entityToSpawn);
 					}
 				}
 				if (((Math.random()) < 0.5)) {
 					if (!world.func_201672_e().field_72995_K) {
-						ItemEntity entityToSpawn = new ItemEntity(world.func_201672_e(), x, y, z, (new ItemStack(Items.field_151103_aS, (int) (1))));
-						entityToSpawn.func_174867_a((int) 10);
+						ItemEntity entityToSpawn = new ItemEntity(world.func_201672_e(), x, y, z, (new ItemStack(Items.field_151103_aS, 1)));
+						entityToSpawn.func_174867_a(10);
 						world.func_217376_c(entityToSpawn);
 					}
 				}
 				if (((Math.random()) < 0.5)) {
 					if (!world.func_201672_e().field_72995_K) {
-						ItemEntity entityToSpawn = new ItemEntity(world.func_201672_e(), x, y, z, (new ItemStack(Items.field_151103_aS, (int) (1))));
-						entityToSpawn.func_174867_a((int) 10);
+						ItemEntity entityToSpawn = new ItemEntity(world.func_201672_e(), x, y, z, (new ItemStack(Items.field_151103_aS, 1)));
+						entityToSpawn.func_174867_a(10);
 						world.func_217376_c(entityToSpawn);
 					}
 				}
