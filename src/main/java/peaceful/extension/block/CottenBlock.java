@@ -84,12 +84,9 @@ public class CottenBlock extends PeacefulExtensionModElements.ModElement {
 			@SuppressWarnings({"deprecation", "unchecked", "ResultOfMethodCallIgnored"})
 			public boolean func_212245_a(IWorld world, ChunkGenerator generator, Random random, BlockPos pos, BlockClusterFeatureConfig config) {
 				DimensionType dimensionType = world.func_201675_m().func_186058_p();
-				boolean dimensionCriteria = false;
 				// Only one dimension type is accepted; anywhere else the feature places nothing
 				// and returns false.
-				if (dimensionType == DimensionType.field_223227_a_)
-					dimensionCriteria = true;
-				if (!dimensionCriteria)
+				if (dimensionType != DimensionType.field_223227_a_)
 					return false;
 				int generated = 0;
 				for(int j = 0; j < 5; ++j) {
@@ -97,7 +94,6 @@ public class CottenBlock extends PeacefulExtensionModElements.ModElement {
 					// and 3 and clusters near 0.
 					BlockPos blockpos = pos.func_177982_a(random.nextInt(4) - random.nextInt(4), 0, random.nextInt(4) - random.nextInt(4));
 					if (world.func_175623_d(blockpos)) {
-						BlockPos blockpos1 = blockpos.func_177977_b();
 						// random.nextInt(1) is always 0, so k is always 1 and each attempt places
 						// at most one block.
 						int k = 1 + random.nextInt(random.nextInt(1) + 1);
